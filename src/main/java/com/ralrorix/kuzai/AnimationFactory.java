@@ -104,7 +104,7 @@ public class AnimationFactory {
 			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(10).getAbsolutePath()), 10);
 			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(9).getAbsolutePath()), 10);
 			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(10).getAbsolutePath()), 10);
-			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(10).getAbsolutePath()), 10);
+			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(9).getAbsolutePath()), 10);
 			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(10).getAbsolutePath()), 10);
 			
 			// The default frame is held 2500 ms before the loop restarts.
