@@ -184,4 +184,43 @@ public class AnimationFactoryTest {
 		}
 		assertEquals(List.of("getAnimByTag --- 3", "getAnimByTag --- 999"), messages);
 	}
+
+	@Test
+	public void sideAnimationsUseTheBundledPoses() throws IOException {
+		write("blink_left1");
+		write("wave_left", 2);
+		write("blink_right1");
+		write("wave_right", 2);
+		int[] durations = { 100, 200, 100, 200, 30000, 100, 100, 100, 100, 100, 100, 30000 };
+		int[] sideFrames = { 1, 3, 4, 11 };
+
+		AnimationDrawable left = af.createLeftAnimation();
+		AnimationDrawable right = af.createRightAnimation();
+		for (AnimationDrawable anim : new AnimationDrawable[] { left, right }) {
+			assertEquals(durations.length, anim.getNumberOfFrames());
+			for (int i = 0; i < durations.length; i++) {
+				assertEquals("duration " + i, durations[i], anim.getDuration(i));
+			}
+		}
+		String[] leftFiles = { "blink_left1", null, "blink_left1", null, null,
+				"wave_left1", "wave_left2", "wave_left1", "wave_left2", "wave_left1", "wave_left2" };
+		for (int i = 0; i < leftFiles.length; i++) {
+			if (leftFiles[i] != null) {
+				assertEquals("frame " + i, colour(leftFiles[i]), pixel(left, i));
+				assertEquals("frame " + i, colour(leftFiles[i].replace("left", "right")), pixel(right, i));
+			}
+		}
+		// The poses are the bundled images: a solid shape, left's colour apart from right's.
+		for (int i : sideFrames) {
+			Bitmap leftPose = ((BitmapDrawable) left.getFrame(i)).getBitmap();
+			Bitmap rightPose = ((BitmapDrawable) right.getFrame(i)).getBitmap();
+			assertEquals(0xFF3366CC, leftPose.getPixel(leftPose.getWidth() / 2, leftPose.getHeight() / 2));
+			assertEquals(0xFFE07020, rightPose.getPixel(rightPose.getWidth() / 2, rightPose.getHeight() / 2));
+		}
+
+		delete("wave_left2");
+		delete("blink_right1");
+		assertNull(af.createLeftAnimation());
+		assertNull(af.createRightAnimation());
+	}
 }
