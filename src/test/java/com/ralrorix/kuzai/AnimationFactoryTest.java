@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.util.Log;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,8 +87,7 @@ public class AnimationFactoryTest {
 		int[] durations = { 100, 100, 100, 100, 100, 100, 100, 100, 100, 100,
 				100, 10, 10, 10, 10, 10, 10, 2500 };
 
-		AnimationDrawable anim = AnimationFactory.getInstance(
-				RuntimeEnvironment.getApplication()).getAnimation(1);
+		AnimationDrawable anim = af.getAnimation(1);
 
 		assertEquals(files.length, anim.getNumberOfFrames());
 		assertFalse(anim.isOneShot());
