@@ -171,7 +171,7 @@ public class AnimationFactory {
 			AnimationDrawable anim = new AnimationDrawable();
 			// Plays once and then stays on its last frame, the default image, instead of looping.
 			anim.setOneShot(true);
-			List<File> downloadFileList = new ArrayList<File>();
+			List<File> poorFileList = new ArrayList<File>();
 			for (int i = 1; i <= 3; i++) {
 				File strPathFile = new File(
 						Environment.getExternalStorageDirectory()
@@ -180,7 +180,7 @@ public class AnimationFactory {
 				if (!strPathFile.exists()) {
 					return null;
 				}
-				downloadFileList.add(strPathFile);
+				poorFileList.add(strPathFile);
 			}
 
 			// default
@@ -190,20 +190,20 @@ public class AnimationFactory {
 			if (!defaultPath.exists()) {
 				return null;
 			}
-			downloadFileList.add(defaultPath);
+			poorFileList.add(defaultPath);
 
 			for (int i = 0; i < 3; i++) {
-				anim.addFrame(FileBitmapLoader.load(context, downloadFileList
+				anim.addFrame(FileBitmapLoader.load(context, poorFileList
 						.get(0).getAbsolutePath()), 150);
-				anim.addFrame(FileBitmapLoader.load(context, downloadFileList
+				anim.addFrame(FileBitmapLoader.load(context, poorFileList
 						.get(1).getAbsolutePath()), 150);
-				anim.addFrame(FileBitmapLoader.load(context, downloadFileList
+				anim.addFrame(FileBitmapLoader.load(context, poorFileList
 						.get(2).getAbsolutePath()), 150);
 
-				anim.addFrame(FileBitmapLoader.load(context, downloadFileList
+				anim.addFrame(FileBitmapLoader.load(context, poorFileList
 						.get(1).getAbsolutePath()), 150);
 			}
-			anim.addFrame(FileBitmapLoader.load(context, downloadFileList.get(3)
+			anim.addFrame(FileBitmapLoader.load(context, poorFileList.get(3)
 					.getAbsolutePath()), 2500);
 			return anim;
 		}
@@ -895,7 +895,7 @@ public class AnimationFactory {
 	private AnimationDrawable createGlassAnimation() {
 		if (isExternalStorageMounted()) {
 			AnimationDrawable anim = new AnimationDrawable();
-			List<File> startFileList = new ArrayList<File>();
+			List<File> glassFileList = new ArrayList<File>();
 			for (int i = 1; i <= 5; i++) {
 				File strPathFile = new File(
 						Environment.getExternalStorageDirectory()
@@ -904,7 +904,7 @@ public class AnimationFactory {
 				if (!strPathFile.exists()) {
 					return null;
 				}
-				startFileList.add(strPathFile);
+				glassFileList.add(strPathFile);
 			}
 
 			File defaultPath = new File(
@@ -913,17 +913,17 @@ public class AnimationFactory {
 			if (!defaultPath.exists()) {
 				return null;
 			}
-			startFileList.add(defaultPath);
+			glassFileList.add(defaultPath);
 
-			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(0)
+			anim.addFrame(FileBitmapLoader.load(context, glassFileList.get(0)
 					.getAbsolutePath()), 50);
-			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(1)
+			anim.addFrame(FileBitmapLoader.load(context, glassFileList.get(1)
 					.getAbsolutePath()), 50);
-			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(2)
+			anim.addFrame(FileBitmapLoader.load(context, glassFileList.get(2)
 					.getAbsolutePath()), 50);
-			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(3)
+			anim.addFrame(FileBitmapLoader.load(context, glassFileList.get(3)
 					.getAbsolutePath()), 50);
-			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(4)
+			anim.addFrame(FileBitmapLoader.load(context, glassFileList.get(4)
 					.getAbsolutePath()), 50);
 			return anim;
 		}
@@ -1137,7 +1137,7 @@ public class AnimationFactory {
 		if (isExternalStorageMounted()) {
 			AnimationDrawable anim = new AnimationDrawable();
 			anim.setOneShot(false);
-			List<File> leftFileList = new ArrayList<File>();
+			List<File> rightFileList = new ArrayList<File>();
 			for (int i = 1; i <= 1; i++) {
 				File strPathFile = new File(
 						Environment.getExternalStorageDirectory()
@@ -1146,7 +1146,7 @@ public class AnimationFactory {
 				if (!strPathFile.exists()) {
 					return null;
 				}
-				leftFileList.add(strPathFile);
+				rightFileList.add(strPathFile);
 			}
 
 			for (int i = 1; i <= 2; i++) {
@@ -1157,20 +1157,20 @@ public class AnimationFactory {
 				if (!strPathFile.exists()) {
 					return null;
 				}
-				leftFileList.add(strPathFile);
+				rightFileList.add(strPathFile);
 			}
 
 			for (int i = 0; i < 2; i++) {
-				anim.addFrame(FileBitmapLoader.load(context, leftFileList.get(0)
+				anim.addFrame(FileBitmapLoader.load(context, rightFileList.get(0)
 						.getAbsolutePath()), 100);
 				anim.addFrame(AssetBitmapLoader.load(context, "kuzai_res/ralrorix_side2.png"), 200);
 			}
 			anim.addFrame(AssetBitmapLoader.load(context, "kuzai_res/ralrorix_side2.png"), 30000);
 
 			for (int i = 0; i < 3; i++) {
-				anim.addFrame(FileBitmapLoader.load(context, leftFileList.get(1)
+				anim.addFrame(FileBitmapLoader.load(context, rightFileList.get(1)
 						.getAbsolutePath()), 100);
-				anim.addFrame(FileBitmapLoader.load(context, leftFileList.get(2)
+				anim.addFrame(FileBitmapLoader.load(context, rightFileList.get(2)
 						.getAbsolutePath()), 100);
 			}
 			anim.addFrame(AssetBitmapLoader.load(context, "kuzai_res/ralrorix_side2.png"), 30000);
@@ -1187,7 +1187,7 @@ public class AnimationFactory {
 		if (isExternalStorageMounted()) {
 			AnimationDrawable anim = new AnimationDrawable();
 			anim.setOneShot(false);
-			List<File> startFileList = new ArrayList<File>();
+			List<File> lightFileList = new ArrayList<File>();
 			for (int i = 1; i <= 2; i++) {
 				File strPathFile = new File(
 						Environment.getExternalStorageDirectory()
@@ -1196,7 +1196,7 @@ public class AnimationFactory {
 				if (!strPathFile.exists()) {
 					return null;
 				}
-				startFileList.add(strPathFile);
+				lightFileList.add(strPathFile);
 			}
 
 			File defaultPath = new File(
@@ -1205,11 +1205,11 @@ public class AnimationFactory {
 			if (!defaultPath.exists()) {
 				return null;
 			}
-			startFileList.add(defaultPath);
+			lightFileList.add(defaultPath);
 
-			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(0)
+			anim.addFrame(FileBitmapLoader.load(context, lightFileList.get(0)
 					.getAbsolutePath()), 100);
-			anim.addFrame(FileBitmapLoader.load(context, startFileList.get(1)
+			anim.addFrame(FileBitmapLoader.load(context, lightFileList.get(1)
 					.getAbsolutePath()), 100);
 			return anim;
 		}
